@@ -1,0 +1,8 @@
+package spawn;
+
+public class Empty extends Occupier {
+	public Empty()
+	{
+		super();
+	}
+}
