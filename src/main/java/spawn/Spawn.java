@@ -44,7 +44,6 @@ public class Spawn extends JFrame
         setTitle("Spawn");
         setSize(518,625);
         setResizable(false);
-        setVisible(true);
         this.setDefaultCloseOperation(EXIT_ON_CLOSE);
         this.addMouseListener(new Mouse());
         black = new ImageIcon(getClass().getResource("Simages/black.png")).getImage();
@@ -62,6 +61,7 @@ public class Spawn extends JFrame
         numQueens1 = 2;
         numQueens2 = 2;
         win = 0;
+        setVisible(true);
     }
     
     @Override
@@ -158,6 +158,10 @@ public class Spawn extends JFrame
         g.setColor(Color.LIGHT_GRAY);
         g.fillRect(3, 537, 511, 100);
         g.drawImage(new ImageIcon(getClass().getResource("Simages/player" + currentPlayer + ".png")).getImage(), 5, 537, null);
+        if(help)
+        {
+            g.drawImage(new ImageIcon(getClass().getResource("Simages/help.png")).getImage(), 3, 25, null);
+        }
     }
     
     public static void main(String[] args)

@@ -1,0 +1,8 @@
+package spawn;
+
+public class General extends Unit {
+	public General(int player)
+	{
+		super(player,"general");
+	}
+}
