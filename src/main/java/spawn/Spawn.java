@@ -211,11 +211,11 @@ public class Spawn extends JFrame
                     }
                     moveMade = true;
                 }
-                for(int i=0; i<myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves().length; i++)
+                for(int i=0; i<Math.max(myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves().length, myBoard.getArray()[lastcx][lastcy].getOccupant().getShots().length); i++)
                 {
                     try
                     {
-                        if(cx == lastcx+myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves()[i][0] && cy == lastcy+myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves()[i][1]*dir)
+                        if(i < myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves().length && cx == lastcx+myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves()[i][0] && cy == lastcy+myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves()[i][1]*dir)
                         {
                             if(myBoard.getArray()[lastcx+myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves()[i][0]][lastcy+myBoard.getArray()[lastcx][lastcy].getOccupant().getMoves()[i][1]*dir].getOccupant().getPlayer() != currentPlayer)
                             {
@@ -281,7 +281,7 @@ public class Spawn extends JFrame
                                 }
                             }
                         }
-                        else if(cx == lastcx+myBoard.getArray()[lastcx][lastcy].getOccupant().getShots()[i][0] && cy == lastcy+myBoard.getArray()[lastcx][lastcy].getOccupant().getShots()[i][1]*dir)
+                        else if(cx == lastcx+myBoard.getArray()[lastcx][lastcy].getOccupant().getShots()[i][0] && cy == lastcy+myBoard.getArray()[lastcx][lastcy].getOccupant().getShots()[i][1]*dir && myBoard.getArray()[cx][cy].getOccupant().getPlayer() != currentPlayer)
                         {
                             myBoard.remove(cx, cy);
                             if(currentPlayer == 1)

@@ -207,14 +207,24 @@ public class SpawnTest {
 	}
 
 	@Test
-	public void soldierShootsWithoutMoving() throws Exception
+	public void shootersShootEnemiesWithoutMoving() throws Exception
 	{
 		board().put(new Soldier(1), 3, 3);
 		board().put(new Spawnling(2), 3, 5);
+		board().put(new Spawnling(1), 1, 3);
+		move(3, 3, 1, 3);
+		assertTrue(at(1, 3) instanceof Spawnling);
+		assertEquals(1, field("currentPlayer"));
 		move(3, 3, 3, 5);
 		assertTrue(at(3, 5) instanceof Empty);
 		assertTrue(at(3, 3) instanceof Soldier);
 		assertEquals(2, field("currentPlayer"));
+
+		board().put(new Mercenary(2), 5, 3);
+		board().put(new Spawnling(1), 5, 5);
+		move(5, 3, 5, 5);
+		assertTrue(at(5, 5) instanceof Empty);
+		assertEquals(1, field("currentPlayer"));
 	}
 
 	@Test
