@@ -2,7 +2,7 @@ package spawn;
 
 public class Occupier {
 	
-	private Board grid = null;
+	private Board board = null;
 	private int Xcoord = 0;
 	private int Ycoord = 0;
 	private int pulsed;
@@ -21,11 +21,11 @@ public class Occupier {
 	}
 	
 	public Board getBoard() {
-		return grid;
+		return board;
 	}
 
 	public void setBoard(Board board) {
-		grid = board;
+		this.board = board;
 	}
 	public int getXcoord() {
 		return Xcoord;
@@ -109,7 +109,6 @@ public class Occupier {
 	}
 	public Occupier getUnitWithUtility(int player)
 	{
-		Occupier oc = new Empty();
-		return oc;
+		return new Empty();
 	}
 }
