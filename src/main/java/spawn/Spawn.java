@@ -360,24 +360,24 @@ public class Spawn extends JFrame
                             myBoard.getArray()[i][j].getOccupant().addTurnTillGrowup();
                             if(myBoard.getArray()[i][j].getOccupant().getTurnsTillGrowup() == 0)
                             {
-                                int temp = myBoard.getArray()[i][j].getOccupant().getPlayer();
+                                int player = myBoard.getArray()[i][j].getOccupant().getPlayer();
                                 myBoard.remove(i, j);
-                                myBoard.put(new Man(temp), i, j);
+                                myBoard.put(new Man(player), i, j);
                             }
                             if(myBoard.getArray()[i][j].getOccupant().getHasKilled())
                             {
-                                int temp = myBoard.getArray()[i][j].getOccupant().getPlayer();
+                                int player = myBoard.getArray()[i][j].getOccupant().getPlayer();
                                 myBoard.remove(i, j);
-                                myBoard.put(new Spartan(temp), i, j);
+                                myBoard.put(new Spartan(player), i, j);
                             }
                         }
                         else if(myBoard.getArray()[i][j].getOccupant() instanceof Man)
                         {
                             if(myBoard.getArray()[i][j].getOccupant().getHasKilled())
                             {
-                                int temp = myBoard.getArray()[i][j].getOccupant().getPlayer();
+                                int player = myBoard.getArray()[i][j].getOccupant().getPlayer();
                                 myBoard.remove(i, j);
-                                myBoard.put(new Veteran(temp), i, j);
+                                myBoard.put(new Veteran(player), i, j);
                             }
                         }
                         else if(myBoard.getArray()[i][j].getOccupant() instanceof Crawler)
